@@ -105,6 +105,7 @@ public class GameAdsManager {
         loadLastIds();
         initAllAds();
         initHandler();
+        delayShowSpalshAD();
         return true;
     }
 

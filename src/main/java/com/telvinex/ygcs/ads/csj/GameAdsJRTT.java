@@ -428,10 +428,9 @@ public class GameAdsJRTT extends GameAdsBase {
     @Override
     public void loadVideo(String jrtt_full_videoId, String customData) {
         Log.w(TAG, "refreshVideoAd." + m_loadAdList.size());
-        // Load only when the queue is empty. The flag is cleared so the loaded ad is queued, not
-        // played.
+        // Load only when the queue is empty. The flag is left as it is, so the loaded ad is
+        // played when loadAdVideoAndShow asked for it and queued otherwise.
         if (m_loadAdList == null || m_loadAdList.size() == 0) {
-            m_load_show_video = false;
             refreshVideoAd(jrtt_full_videoId);
         }
     }
