@@ -139,6 +139,17 @@ public class AdJobsTest {
     }
 
     @Test
+    public void failedInterstitialLoadLetsTheNextLoadStart() {
+        start();
+        m_ads.showAdIAD("csj", "", "");
+        idle();
+        m_ads.showAdIAD("csj", "945", "");
+        idle();
+        assertEquals(1, logs("TTAdNative", "load interstitial, code id: 945"));
+        assertTrue(m_ads.hasPreloadAD("csj", "iad"));
+    }
+
+    @Test
     public void splashFillsItsContainerUntilTimeOver() {
         start();
         ViewGroup container = m_ads.getAdByPlatform("csj").m_splashContainer;

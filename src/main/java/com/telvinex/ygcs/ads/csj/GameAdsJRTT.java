@@ -266,11 +266,13 @@ public class GameAdsJRTT extends GameAdsBase {
             @Override
             public void onError(int code, String message) {
                 Log.i(TAG, String.format("LoadInterstitialAd Fail, error code: %d, error msg: %s", code, message));
+                m_now_iad = null;
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
+                    m_now_iad = null;
                     return;
                 }
                 TTNativeExpressAd ad = ads.get(0);
