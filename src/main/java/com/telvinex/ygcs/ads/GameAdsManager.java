@@ -193,42 +193,42 @@ public class GameAdsManager {
                     appId = msg.getData().getString("appId");
                 }
                 switch (msg.what) {
-                    case 10: {//showbanner
+                    case AdsConfig.ads_flag_show_banner: {//showbanner
                         ads.showBanner(posId, appId);
                         break;
                     }
-                    case 11: {//hide banner
+                    case AdsConfig.ads_flag_close_banner: {//hide banner
                         ads.closeBanner();
                         break;
                     }
-                    case 21://showAdIAD
+                    case AdsConfig.ads_flag_show_iad://showAdIAD
                     {
                         ads.showIAD(posId, appId);
                         break;
                     }
-                    case 22://showAdPopIAD
+                    case AdsConfig.ads_flag_show_iad_aspopup://showAdPopIAD
                     {
                         ads.showIADAsPopupWindow(posId, appId);
                         break;
                     }
-                    case 23://closeAdPopIAD
+                    case AdsConfig.ads_flag_close_iad_aspopup://closeAdPopIAD
                     {
                         ads.closeIADAsPopupWindow();
                         break;
                     }
-                    case 30: {//showAdShowSplash
+                    case AdsConfig.ads_flag_show_splash: {//showAdShowSplash
                         ads.showSplash(posId);
                         break;
                     }
-                    case 40: {//PLAY Video
+                    case AdsConfig.ads_flag_show_video: {//PLAY Video
                         ads.showVideo(posId, appId);
                         break;
                     }
-                    case 50: {//LOAD Video
+                    case AdsConfig.ads_flag_load_video: {//LOAD Video
                         ads.loadVideo(posId, appId);
                         break;
                     }
-                    case 60:
+                    case AdsConfig.ads_flag_show_full_video:
                         ads.showFullVideo(posId, appId);
                         break;
                     default:
@@ -307,7 +307,7 @@ public class GameAdsManager {
 
         Message msg = Message.obtain();
         msg.obj = platform;
-        msg.what = 10;
+        msg.what = AdsConfig.ads_flag_show_banner;
         Bundle data = new Bundle();
         data.putString("posId", posId);
         data.putString("appId", appId);
@@ -327,7 +327,7 @@ public class GameAdsManager {
         // The platform is read before the slot is cleared, because the handler needs it to find
         // the instance to close.
         msg.obj = ads.getPlatform();
-        msg.what = 11;
+        msg.what = AdsConfig.ads_flag_close_banner;
         m_ads_handler.sendMessage(msg);
         m_adsTypeBaseMap.put("banner", null);
         Log.d("AppActivity", "hideAdBanner");
@@ -352,7 +352,7 @@ public class GameAdsManager {
 
         Message msg = Message.obtain();
         msg.obj = platform;
-        msg.what = 21;
+        msg.what = AdsConfig.ads_flag_show_iad;
         Bundle data = new Bundle();
         data.putString("posId", posId);
         data.putString("appId", appId);
@@ -379,7 +379,7 @@ public class GameAdsManager {
         m_adsTypeBaseMap.put("splash", getAdByPlatform(platform));
         Message msg = Message.obtain();
         msg.obj = platform;
-        msg.what = 30;
+        msg.what = AdsConfig.ads_flag_show_splash;
         Bundle data = new Bundle();
         data.putString("posId", posId);
         data.putString("appId", appId);
@@ -394,7 +394,7 @@ public class GameAdsManager {
 
         Message msg = Message.obtain();
         msg.obj = platform;
-        msg.what = 40;
+        msg.what = AdsConfig.ads_flag_show_video;
         Bundle data = new Bundle();
         data.putString("posId", posId);
         data.putString("appId", appId);
@@ -419,7 +419,7 @@ public class GameAdsManager {
 
         Message msg = Message.obtain();
         msg.obj = platform;
-        msg.what = 50;
+        msg.what = AdsConfig.ads_flag_load_video;
         Bundle data = new Bundle();
         data.putString("posId", posId);
         data.putString("appId", appId);
@@ -434,7 +434,7 @@ public class GameAdsManager {
 
         Message msg = Message.obtain();
         msg.obj = platform;
-        msg.what = 60;
+        msg.what = AdsConfig.ads_flag_show_full_video;
         Bundle data = new Bundle();
         data.putString("posId", posId);
         data.putString("appId", appId);
