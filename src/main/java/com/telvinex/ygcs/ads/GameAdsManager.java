@@ -175,7 +175,7 @@ public class GameAdsManager {
         // therefore runs there, in the order it was sent.
         m_ads_handler = new Handler() {
             public void handleMessage(Message msg) {
-                Log.i("AppActivity", String.format("m_ads_handler handleMessage,what:%d,adstype:%s", msg.what, (String) (msg.obj)));
+                Log.i("AppActivity", String.format("m_ads_handler handleMessage,what:%d,adstype:%s", msg.what, msg.obj));
 
                 // msg.obj always carries the platform key. An unsupported platform yields null and
                 // the message is dropped.
@@ -450,40 +450,38 @@ public class GameAdsManager {
      * defaults.
      */
     private void loadLastIds() {
-        Context appContext = this.m_appContext;
-
-        String gdtads_appid = getSettingNote(appContext, ads_file_name, "gdtads_appid");
+        String gdtads_appid = getSettingNote(m_appContext, ads_file_name, "gdtads_appid");
         Log.d("AppActivity", "loadLastIds gdtads_appid:" + gdtads_appid);
         if (gdtads_appid != null) {
             AdsConfig.gdtads_appid = gdtads_appid;
         }
 
-        String gdtads_splash_posid = getSettingNote(appContext, ads_file_name, "gdtads_splash_posid");
+        String gdtads_splash_posid = getSettingNote(m_appContext, ads_file_name, "gdtads_splash_posid");
         Log.d("AppActivity", "loadLastIds gdtads_splash_posid:" + gdtads_splash_posid);
         if (gdtads_splash_posid != null) {
             AdsConfig.gdtads_splash_posid = gdtads_splash_posid;
         }
 
-        String jrtt_appid = getSettingNote(appContext, ads_file_name, "jrtt_appid");
+        String jrtt_appid = getSettingNote(m_appContext, ads_file_name, "jrtt_appid");
         Log.d("AppActivity", "loadLastIds jrtt_appid:" + jrtt_appid);
         if (jrtt_appid != null) {
             AdsConfig.jrtt_appid = jrtt_appid;
         }
 
-        String jrtt_video_posid = getSettingNote(appContext, ads_file_name, "jrtt_video_posid");
+        String jrtt_video_posid = getSettingNote(m_appContext, ads_file_name, "jrtt_video_posid");
         Log.d("AppActivity", "loadLastIds jrtt_video_posid:" + jrtt_video_posid);
         if (jrtt_video_posid != null) {
             AdsConfig.jrtt_video_posid = jrtt_video_posid;
         }
 
 
-        String jrtt_splash_posid = getSettingNote(appContext, ads_file_name, "jrtt_splash_posid");
+        String jrtt_splash_posid = getSettingNote(m_appContext, ads_file_name, "jrtt_splash_posid");
         Log.d("AppActivity", "loadLastIds jrtt_splash_posid:" + jrtt_splash_posid);
         if (jrtt_splash_posid != null) {
             AdsConfig.jrtt_splash_posid = jrtt_splash_posid;
         }
 
-        String banner_time = getSettingNote(appContext, ads_file_name, "banner_time");
+        String banner_time = getSettingNote(m_appContext, ads_file_name, "banner_time");
         Log.d("AppActivity", "loadLastIds banner_time:" + banner_time);
         if (banner_time != null) {
             AdsConfig.banner_time = banner_time;
