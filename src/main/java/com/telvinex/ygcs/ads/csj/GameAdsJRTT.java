@@ -67,8 +67,8 @@ public class GameAdsJRTT extends GameAdsBase {
     private int bannerHeight = 0;
 
     @Override
-    public boolean init(AppActivity act, String jinliId) {
-        // The base class always gets "jrtt", whatever jinliId holds.
+    public boolean init(AppActivity act, String adsPlatform) {
+        // The base class always gets "jrtt", whatever adsPlatform holds.
         super.init(act, "jrtt");
         initAD();
         return true;
@@ -91,8 +91,8 @@ public class GameAdsJRTT extends GameAdsBase {
     }
 
     @Override
-    public void resetIds(String appId, String videoPosId, String others) {
-        super.resetIds(appId, videoPosId, others);
+    public void resetIds(String appId, String splashPosId, String videoPosId) {
+        super.resetIds(appId, splashPosId, videoPosId);
         TTAdManagerHolder.resetId(m_activity, appId);
         // resetIds may run before initAD, so the queue may not exist yet.
         if (m_loadAdList == null) {
@@ -421,29 +421,29 @@ public class GameAdsJRTT extends GameAdsBase {
 
     //激励视频 begin
     @Override
-    public void showVideo(String jrtt_full_videoId, String customData) {
+    public void showVideo(String jrtt_videoId, String customData) {
         // Remembered so that refills triggered from showLoadedVideo use the same slot id.
-        m_native_posid = jrtt_full_videoId;
+        m_native_posid = jrtt_videoId;
         showLoadedVideo();
     }
 
     @Override
-    public void loadVideo(String jrtt_full_videoId, String customData) {
+    public void loadVideo(String jrtt_videoId, String customData) {
         Log.w(TAG, "refreshVideoAd." + m_loadAdList.size());
         // Load only when the queue is empty. The flag is left as it is, so the loaded ad is
         // played when loadAdVideoAndShow asked for it and queued otherwise.
         if (m_loadAdList == null || m_loadAdList.size() == 0) {
-            refreshVideoAd(jrtt_full_videoId);
+            refreshVideoAd(jrtt_videoId);
         }
     }
 
     /**
      * Each successful load appends exactly one ad to m_loadAdList.
      */
-    public void refreshVideoAd(String jrtt_full_videoId) {
-        Log.w(TAG, "refreshVideoAd." + jrtt_full_videoId);
+    public void refreshVideoAd(String jrtt_videoId) {
+        Log.w(TAG, "refreshVideoAd." + jrtt_videoId);
         // Reward name, amount, user id and extra are the same for every request.
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(jrtt_full_videoId).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).setRewardName("金币") //奖励的名称
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(jrtt_videoId).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).setRewardName("金币") //奖励的名称
                 .setRewardAmount(3)  //奖励的数量
                 .setUserID("user123")//用户id
                 .setMediaExtra("media_extra") //附加参数
